@@ -44,7 +44,7 @@ public class LaunchAppModule extends ReactContextBaseJavaModule {
           replaceIntent.setData(Uri.parse(url));
           context.startActivity(replaceIntent);
         }catch(ActivityNotFoundException e){
-          context.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(url)));
+          context.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
       }else{
         LaunchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
