@@ -31,11 +31,10 @@ public class SplashTextView extends AppCompatTextView {
 
     private void processAttrs(Context context, AttributeSet attrs) {
         Log.d("TAG", "Got text");
-        // Index 0 and 1 below rely on the order of attributes in the SplashTextView styleable.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SplashTextView, 0, 0);
 
-        String bold = a.getString(0);
-        String thin = a.getString(1);
+        String bold = a.getString(R.styleable.SplashTextView_bold);
+        String thin = a.getString(R.styleable.SplashTextView_thin);
 
         // A missing attribute yields null, which String.format renders as the text "null"; both
         // strings are inserted as raw HTML.
