@@ -32,7 +32,7 @@ public class MainActivity extends ReactActivity {
    * does nothing.
    */
   public void restartApplication(Activity activity) {
-    if (Build.VERSION.SDK_INT > 23) {  // above 6.0
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {  // above 6.0
       Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
       activity.finishAffinity();
       activity.startActivity(intent);
