@@ -31,14 +31,14 @@ public class EpamExtrasModule extends ReactContextBaseJavaModule {
     // React Native reads these once when setting up the module, so JavaScript sees fixed values
     // for the whole run.
     Map<String, Object> constants = new HashMap<>();
-    constants.put("BUILD_TYPE", BuildConfig.BUILD_TYPE); // debug, release etc.
-    constants.put("VERSION", BuildConfig.VERSION_NAME);
+    constants.put(BUILD_TYPE, BuildConfig.BUILD_TYPE); // debug, release etc.
+    constants.put(VERSION, BuildConfig.VERSION_NAME);
     // PRODUCTION reaches JavaScript as a boolean; every other value is a string.
-    constants.put("PRODUCTION", BuildConfig.PRODUCTION);
-    constants.put("PACKAGE_NAME", BuildConfig.PACKAGE_NAME);
-    constants.put("MAIN_COMPONENT_NAME", BuildConfig.MAIN_COMPONENT_NAME);
-    constants.put("APP_CONFIG", BuildConfig.APP_CONFIG);
-    constants.put("URL_SCHEME", BuildConfig.URL_SCHEME);
+    constants.put(PRODUCTION, BuildConfig.PRODUCTION);
+    constants.put(PACKAGE_NAME, BuildConfig.PACKAGE_NAME);
+    constants.put(MAIN_COMPONENT_NAME, BuildConfig.MAIN_COMPONENT_NAME);
+    constants.put(APP_CONFIG, BuildConfig.APP_CONFIG);
+    constants.put(URL_SCHEME, BuildConfig.URL_SCHEME);
     return constants;
   }
 
